@@ -1,0 +1,17 @@
+package com.melvalia.face.chngr.frontlink.pstr;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Listener of the full-screen ad; Splash's subclass shows the ad once it has loaded.
+ */
+public class FullAdListener extends AdListener {
+
+	Context context;
+
+	public FullAdListener(Context context) {
+		this.context = context;
+	}
+}
