@@ -10,11 +10,9 @@ import com.google.android.gms.ads.AdListener;
  */
 public class BannerAdListner extends AdListener {
 
-	Context context;
 	Handler handler;
 
 	public BannerAdListner(Context context, Handler handler) {
-		this.context = context;
 		this.handler = handler;
 	}
 

@@ -9,9 +9,6 @@ import com.google.android.gms.ads.AdListener;
  */
 public class FullAdListener extends AdListener {
 
-	Context context;
-
 	public FullAdListener(Context context) {
-		this.context = context;
 	}
 }
