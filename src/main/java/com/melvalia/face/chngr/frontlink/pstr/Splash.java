@@ -343,6 +343,7 @@ public class Splash extends Activity {
 					if (OwnBitmaps.isTattooSelected) {
 						frame.removeView(tattoo);
 						OwnBitmaps.isTattooSelected = false;
+						OwnBitmaps.count = 0;
 					} else {
 						if (OwnBitmaps.whole_bitmap.size() == 1) {
 							Toast.makeText(getApplicationContext(),
@@ -428,6 +429,12 @@ public class Splash extends Activity {
 			o.inDither = false;
 			o.inPurgeable = true;			
 			Bitmap thumbnail = BitmapFactory.decodeFile(picturePath, o);
+			// A provider may give no readable file path, and then nothing decodes.
+			if (thumbnail == null) {
+				Toast.makeText(getApplicationContext(),
+						"Could not open this image.", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			try {
 				ExifInterface exif = new ExifInterface(picturePath);
 				int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
@@ -448,6 +455,9 @@ public class Splash extends Activity {
 				OwnBitmaps.whole_bitmap.add(OwnBitmaps.frame_bitmap);
 			} catch (IOException e) {
 				e.printStackTrace();
+				// Without orientation metadata the photo is kept as decoded.
+				OwnBitmaps.frame_bitmap = thumbnail;
+				OwnBitmaps.whole_bitmap.add(OwnBitmaps.frame_bitmap);
 			}
 			drawable = new BitmapDrawable(getResources(), OwnBitmaps.frame_bitmap);
 			frame.setBackgroundDrawable(drawable);
@@ -471,8 +481,12 @@ public class Splash extends Activity {
 
 	private void LoadBannerAd(FrameLayout frame) {
 
-		// Every call adds another AdView to the frame and makes a new Handler. The bar is hidden
-		// by callers, and this handler is the only place that shows it again.
+		// Every call replaces the previous AdView in the frame and makes a new Handler. The bar is
+		// hidden by callers, and this handler is the only place that shows it again.
+		if (adView != null) {
+			frame.removeView(adView);
+			adView.destroy();
+		}
 		second = new android.os.Handler(new android.os.Handler.Callback() {
 
 			@Override
@@ -560,7 +574,8 @@ public class Splash extends Activity {
 		super.onBackPressed();
 		try{
 			// frame_bitmap is null when no image was picked, so the resulting NullPointerException
-			// is ignored.
+			// is ignored. The frame lets go of it first, so no later redraw uses it recycled.
+			frame.setBackgroundDrawable(null);
 			OwnBitmaps.frame_bitmap.recycle();
 		}catch(NullPointerException e){
 			

@@ -179,6 +179,16 @@ public class SplashTest {
 		assertTrue(OwnBitmaps.imageselectedflag);
 		assertEquals(10, OwnBitmaps.frame_bitmap.getWidth());
 		assertEquals(20, OwnBitmaps.frame_bitmap.getHeight());
+
+		Uri noFile = Uri.parse("content://photos/2");
+		RoboCursor noPath = new RoboCursor();
+		noPath.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
+		noPath.setResults(new Object[][] { { null } });
+		shadowOf(app.getContentResolver()).setCursor(noFile, noPath);
+		shadowOf(splash).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(noFile));
+		assertEquals("Could not open this image.", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, OwnBitmaps.whole_bitmap.size());
+		assertSame(OwnBitmaps.frame_bitmap, ((BitmapDrawable) splash.frame.getBackground()).getBitmap());
 	}
 
 	@Test
