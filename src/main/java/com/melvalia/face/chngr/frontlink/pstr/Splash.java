@@ -239,14 +239,13 @@ public class Splash extends Activity {
 				if (OwnBitmaps.imageselectedflag) {
 					// One entry and no overlay means nothing has been added to the photo yet.
 					if (OwnBitmaps.whole_bitmap.size() == 1 && OwnBitmaps.isTattooSelected == false) {
-						// A duration of 1 equals Toast.LENGTH_LONG.
-						Toast.makeText(getApplicationContext(), "Please select one tattoo.", 1).show();
+						Toast.makeText(getApplicationContext(), "Please select one tattoo.", Toast.LENGTH_LONG).show();
 					} else {
 						setImage();
 						saveImage = new SaveImage();
 						saveImage.Save(getApplicationContext(), OwnBitmaps.whole_bitmap.get(OwnBitmaps.whole_bitmap.size()-1));
 						Toast.makeText(getApplicationContext(),
-								"Picture saved to gallery.", 1).show();
+								"Picture saved to gallery.", Toast.LENGTH_LONG).show();
 						// The overlay is now baked into the saved background, so the separate view
 						// is dropped.
 						frame.removeView(tattoo);
@@ -304,7 +303,7 @@ public class Splash extends Activity {
 					{
 						if (OwnBitmaps.whole_bitmap.size() == 1 && OwnBitmaps.isTattooSelected == false) {
 							Toast.makeText(getApplicationContext(),
-									"Please select one tattoo.", 1).show();
+									"Please select one tattoo.", Toast.LENGTH_LONG).show();
 						} else {
 							setImage();
 							saveImage = new SaveImage();
@@ -347,7 +346,7 @@ public class Splash extends Activity {
 					} else {
 						if (OwnBitmaps.whole_bitmap.size() == 1) {
 							Toast.makeText(getApplicationContext(),
-									"Please select one tattoo.", 1).show();
+									"Please select one tattoo.", Toast.LENGTH_LONG).show();
 							firsttattoo = true;
 						} else {
 							OwnBitmaps.whole_bitmap.remove(OwnBitmaps.whole_bitmap.size()-1);
@@ -362,7 +361,7 @@ public class Splash extends Activity {
 					}
 				} else {
 					Toast.makeText(getApplicationContext(),
-							"Please select one image", 1).show();
+							"Please select one image", Toast.LENGTH_LONG).show();
 				}
 
 			}
@@ -437,16 +436,16 @@ public class Splash extends Activity {
 			}
 			try {
 				ExifInterface exif = new ExifInterface(picturePath);
-				int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+				int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 				Matrix matrix = new Matrix();
-				// Exif orientation values 6, 3 and 8 mean the image must be turned 90, 180 and 270
-				// degrees clockwise. Any other value, including the default 1, leaves the matrix
-				// as identity.
-				if (orientation == 6) {
+				// The three rotated orientations mean the image must be turned 90, 180 and 270
+				// degrees clockwise. Any other value, including the default ORIENTATION_NORMAL,
+				// leaves the matrix as identity.
+				if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 					matrix.postRotate(90);
-				} else if (orientation == 3) {
+				} else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
 					matrix.postRotate(180);
-				} else if (orientation == 8) {
+				} else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
 					matrix.postRotate(270);
 				}
 				// For a 90 or 270 degree turn, width and height swap in the copy, e.g. 1000x750
