@@ -46,7 +46,7 @@ public class Splash extends Activity {
 
 	private static final int CAMERA_REQUEST = 1888;
 	private static final int FILE_REQUEST = 2000;
-	Handler second;
+	Handler bannerHandler;
 	Drawable drawable;
 	FrameLayout frame;
 	TouchImageView tattoo;
@@ -202,12 +202,12 @@ public class Splash extends Activity {
 				LoadBannerAd(adBar);
 				loadFullScreenAd();
 				
-				View deleteDialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.image_dialog, null);
+				View imageDialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.image_dialog, null);
 				
 				final AlertDialog imageDialog = new AlertDialog.Builder(Splash.this).create();
-				imageDialog.setView(deleteDialogView);
+				imageDialog.setView(imageDialogView);
 				
-				deleteDialogView.findViewById(R.id.button_camera).setOnClickListener(new View.OnClickListener() {
+				imageDialogView.findViewById(R.id.button_camera).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						imageDialog.dismiss();
@@ -216,7 +216,7 @@ public class Splash extends Activity {
 					}
 				});
 				
-				deleteDialogView.findViewById(R.id.button_gallery).setOnClickListener(new View.OnClickListener() {
+				imageDialogView.findViewById(R.id.button_gallery).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						imageDialog.dismiss();
@@ -486,7 +486,7 @@ public class Splash extends Activity {
 			frame.removeView(adView);
 			adView.destroy();
 		}
-		second = new android.os.Handler(new android.os.Handler.Callback() {
+		bannerHandler = new Handler(new Handler.Callback() {
 
 			@Override
 			public boolean handleMessage(Message msg) {
@@ -500,7 +500,7 @@ public class Splash extends Activity {
 		adView = new AdView(Splash.this);
 		adView.setAdUnitId(getResources().getString(R.string.banner_id));
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdListener(new BannerAdListner(Splash.this, second));
+		adView.setAdListener(new BannerAdListner(Splash.this, bannerHandler));
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
 		frame.addView(adView, params);
