@@ -104,7 +104,7 @@ public class SplashTest {
 		return MotionEvent.obtain(0, 0, action, coords.length, new int[] { 0, 1 }, coords, 0, 1, 1, 0, 0, 0, 0);
 	}
 
-	// Build, start and the main screen
+	// The main screen: launch, ads and back
 
 	@Test
 	public void launchShowsButtonsAndBannerBar() {
